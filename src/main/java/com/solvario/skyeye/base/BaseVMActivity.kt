@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cn.ralronia.core.base.BasicVMActivity
 import cn.ralronia.core.common.ILoading
 
+import com.solvario.skyeye.util.ToastUtil
 import com.solvario.skyeye.view.LoadingView
 
 // * 全项目基类父类
@@ -25,6 +26,7 @@ abstract class BaseVMActivity<T : ViewBinding, VM : BaseVM> : BasicVMActivity<T,
     }
 
     fun toast(message: String) {
+        ToastUtil.showToast(this, message)
     }
 
     fun toast(@StringRes strId: Int) {
@@ -32,10 +34,11 @@ abstract class BaseVMActivity<T : ViewBinding, VM : BaseVM> : BasicVMActivity<T,
     }
 
     fun showLoading(message: String = "") {
-
+        loading.setMessage(message)
+        loading.show()
     }
 
     fun disLoading() {
-
+        loading.dismiss()
     }
 }

@@ -1,0 +1,5 @@
+package cn.ralronia.core.base
+
+import androidx.lifecycle.ViewModel
+
+open class BasicViewModel : ViewModel()
