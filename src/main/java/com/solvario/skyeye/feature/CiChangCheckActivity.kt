@@ -234,7 +234,7 @@ class CiChangCheckActivity : BaseActivity<ActivityCichangBinding>(), SensorEvent
                 // Percent rise over the baseline, e.g. baseline 50 and reading 60 gives 20;
                 // readings below the baseline clamp to 0 and anything from double the baseline up
                 // clamps to 100.
-                var progress = ((value.toDouble() / aveValue - 1) * 100).toInt()
+                var progress = ((value - aveValue) * 100.0 / aveValue).toInt()
                 if (progress < 0) progress = 0
                 if (progress > 100) progress = 100
                 // The alarm sounds only when the rise is over 20 percent.
