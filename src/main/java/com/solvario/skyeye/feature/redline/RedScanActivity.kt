@@ -87,7 +87,7 @@ class RedScanActivity : BaseActivity<ActivityRedScanBinding>() {
             if (!red[start]) continue
             red[start] = false
             stack.addLast(start)
-            val box = Rect(start % width, start / width, start % width + 1, start / width + 1)
+            val box = Rect()
             while (stack.isNotEmpty()) {
                 val index = stack.removeLast()
                 val x = index % width
