@@ -37,11 +37,8 @@ class App : MultiDexApplication() {
             .spName("")
             .isDebug(true)
             .setCustomExceptionHandling { t: HttpException ->
-                // The error body is consumed but its content is not used
-                t.response()?.errorBody()?.string()
-                // Every HTTP failure maps to the same error with code 0 and empty message,
-                // whatever the server sent.
-                CustomError(0, "")
+                // The HTTP status becomes the code and the server's error body the message.
+                CustomError(t.code(), t.response()?.errorBody()?.string() ?: t.message())
             }
             .build(this)
     }

@@ -76,6 +76,10 @@ class CoreTest {
         // The same loading view shows again in a new dialog.
         activity.showLoading("再次加载")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Cancelled with back, it shows again on the next call.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        activity.showLoading()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         activity.disLoading()
 
         fragment.toast("片段提示")

@@ -29,8 +29,9 @@ class LoadingView private constructor(private val context: Context) : ILoading {
     private var loadingBinding = LayoutLoadingBinding.inflate(LayoutInflater.from(context))
 
     override fun show() {
-        // A second show() while a dialog exists builds nothing new, so calls do not stack dialogs.
-        if (dialog == null) {
+        // A second show() while a dialog is showing builds nothing new, so calls do not stack
+        // dialogs; one cancelled with back or an outside tap is replaced.
+        if (dialog?.isShowing != true) {
             dialog = DialogBuilder.get(context)
                 .setCancelable(cancelable)
                 .setCanceledOnTouchOutside(canceledOnTouchOutside)
