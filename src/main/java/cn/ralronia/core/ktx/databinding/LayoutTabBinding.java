@@ -34,7 +34,7 @@ public final class LayoutTabBinding implements ViewBinding {
         this.tvTabTitle = tvTabTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @Nullable
     public RelativeLayout getRoot() {
         return this.rootView;
@@ -61,17 +61,15 @@ public final class LayoutTabBinding implements ViewBinding {
 
     @NonNull
     public static LayoutTabBinding bind(@NonNull View rootView) {
-        MsgView rtvMsgTip = (MsgView) rootView.findViewById(R.id.rtv_msg_tip);
+        MsgView rtvMsgTip = rootView.findViewById(R.id.rtv_msg_tip);
         if (rtvMsgTip == null) {
-            String missingId = "rtvMsgTip";
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            throw new NullPointerException("Missing required view with ID: rtvMsgTip");
         }
-        TextView tvTabTitle = (TextView) rootView.findViewById(R.id.tv_tab_title);
+        TextView tvTabTitle = rootView.findViewById(R.id.tv_tab_title);
         // Success is the fall-through here. A missing title skips to the throw below.
         if (tvTabTitle != null) {
             return new LayoutTabBinding((RelativeLayout) rootView, rtvMsgTip, tvTabTitle);
         }
-        String missingId2 = "tvTabTitle";
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        throw new NullPointerException("Missing required view with ID: tvTabTitle");
     }
 }

@@ -44,7 +44,7 @@ public final class LayoutTabTopBinding implements ViewBinding {
         this.tvTabTitle = tvTabTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @Nullable
     public RelativeLayout getRoot() {
         return this.rootView;
@@ -69,28 +69,24 @@ public final class LayoutTabTopBinding implements ViewBinding {
 
     @NonNull
     public static LayoutTabTopBinding bind(@NonNull View rootView) {
-        ImageView ivTabIcon = (ImageView) rootView.findViewById(R.id.iv_tab_icon);
+        ImageView ivTabIcon = rootView.findViewById(R.id.iv_tab_icon);
         if (ivTabIcon == null) {
-            String missingId = "ivTabIcon";
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            throw new NullPointerException("Missing required view with ID: ivTabIcon");
         }
-        LinearLayout llTap = (LinearLayout) rootView.findViewById(R.id.ll_tap);
+        LinearLayout llTap = rootView.findViewById(R.id.ll_tap);
         if (llTap == null) {
-            String missingId2 = "llTap";
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            throw new NullPointerException("Missing required view with ID: llTap");
         }
-        MsgView rtvMsgTip = (MsgView) rootView.findViewById(R.id.rtv_msg_tip);
+        MsgView rtvMsgTip = rootView.findViewById(R.id.rtv_msg_tip);
         if (rtvMsgTip == null) {
-            String missingId3 = "rtvMsgTip";
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            throw new NullPointerException("Missing required view with ID: rtvMsgTip");
         }
-        TextView tvTabTitle = (TextView) rootView.findViewById(R.id.tv_tab_title);
+        TextView tvTabTitle = rootView.findViewById(R.id.tv_tab_title);
         // The binding is built only once every view has been found. A missing title reaches the
         // throw below.
         if (tvTabTitle != null) {
             return new LayoutTabTopBinding((RelativeLayout) rootView, ivTabIcon, llTap, rtvMsgTip, tvTabTitle);
         }
-        String missingId4 = "tvTabTitle";
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+        throw new NullPointerException("Missing required view with ID: tvTabTitle");
     }
 }
