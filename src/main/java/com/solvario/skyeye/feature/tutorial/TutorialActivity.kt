@@ -177,7 +177,7 @@ class TutorialActivity : BaseActivity<ActivityRedLineTutorialBinding>() {
                 if (t) {
                     granted()
                 } else {
-                    gotoSysLocationSettingsPage()
+                    gotoAppDetailsSettingsPage()
                 }
             }
     }
@@ -186,10 +186,10 @@ class TutorialActivity : BaseActivity<ActivityRedLineTutorialBinding>() {
      * Opens the system details page for this package. Any failure to start it is swallowed, so a
      * denial may end with no visible change.
      */
-    private fun gotoSysLocationSettingsPage() {
+    private fun gotoAppDetailsSettingsPage() {
         try {
             val localIntent = Intent()
-            localIntent.addFlags(268435456)
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             localIntent.data = Uri.fromParts("package", packageName, null)
             startActivity(localIntent)
@@ -203,12 +203,10 @@ class TutorialActivity : BaseActivity<ActivityRedLineTutorialBinding>() {
      * as it is.
      */
     private fun initDotState(position: Int) {
-        with(binding?.dotRoot) {
-            this?.let {
-                if (this.childCount > position) {
-                    children.forEachIndexed { index, view ->
-                        view.isSelected = index == position
-                    }
+        with(binding.dotRoot) {
+            if (childCount > position) {
+                children.forEachIndexed { index, view ->
+                    view.isSelected = index == position
                 }
             }
         }
@@ -216,12 +214,9 @@ class TutorialActivity : BaseActivity<ActivityRedLineTutorialBinding>() {
 
     private fun initDots() {
         // Cleared first so that calling this again does not double the dots.
-        binding?.dotRoot?.removeAllViews()
-        val count = fragments.size
-        repeat(count) {
-            with(binding) {
-                this?.dotRoot?.addView(initDot())
-            }
+        binding.dotRoot.removeAllViews()
+        repeat(fragments.size) {
+            binding.dotRoot.addView(initDot())
         }
     }
 
