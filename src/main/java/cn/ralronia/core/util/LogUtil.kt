@@ -9,7 +9,7 @@ import cn.ralronia.core.CoreKtxProvider
  */
 object LogUtil {
     //日志开关
-    private var logOff: Boolean = CoreKtxProvider.get().DEBUG
+    private var logEnabled: Boolean = CoreKtxProvider.get().DEBUG
 
     /**
      * Private method to return a tag String based on tag params
@@ -58,7 +58,7 @@ object LogUtil {
 
     fun setLogEnable(flag: Boolean?) {
         // A null flag keeps the current setting instead of switching logging off.
-        logOff = flag ?: logOff
+        logEnabled = flag ?: logEnabled
     }
 
     fun i(msg: String?) {
@@ -69,9 +69,8 @@ object LogUtil {
         tag: String,
         msg: String?
     ) {
-        // Despite the name, logging happens only while logOff is true; it starts from
-        // CoreKtxProvider DEBUG.
-        if (this.logOff) {
+        // Logging happens only while logEnabled is true; it starts from CoreKtxProvider DEBUG.
+        if (this.logEnabled) {
             // A null message is logged as "" because Log rejects null messages.
             Log.i(generateTempTag(tag), msg ?: "");
         }
@@ -85,7 +84,7 @@ object LogUtil {
         tag: String,
         msg: String?
     ) {
-        if (this.logOff) {
+        if (this.logEnabled) {
             Log.e(generateTempTag(tag), msg ?: "");
         }
     }
@@ -98,7 +97,7 @@ object LogUtil {
         tag: String,
         msg: String?
     ) {
-        if (this.logOff) {
+        if (this.logEnabled) {
             Log.d(generateTempTag(tag), msg ?: "");
         }
     }
@@ -111,7 +110,7 @@ object LogUtil {
         tag: String,
         msg: String?
     ) {
-        if (this.logOff) {
+        if (this.logEnabled) {
             Log.v(generateTempTag(tag), msg ?: "");
         }
     }
@@ -120,7 +119,7 @@ object LogUtil {
         tag: String,
         msg: String?
     ) {
-        if (this.logOff) {
+        if (this.logEnabled) {
             Log.w(generateTempTag(tag), msg ?: "");
         }
     }
