@@ -217,7 +217,7 @@ class CiChangCheckActivity : BaseActivity<ActivityCichangBinding>(), SensorEvent
             } else if (timeMillis - preTime < 500) {
                 return
             }
-            val values: FloatArray? = sensorEvent?.values
+            val values: FloatArray? = sensorEvent.values
             val x = values?.get(0) ?: 0F
             val y = values?.get(1) ?: 0F
             val z = values?.get(2) ?: 0F

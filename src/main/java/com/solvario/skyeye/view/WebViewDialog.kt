@@ -25,8 +25,7 @@ class WebViewDialog(context: Context, private var url: String) :
 
     override fun onCreate() {
         super.onCreate()
-        // Uses the fully qualified R; it is the same R already imported.
-        val webView = findViewById<WebView>(com.solvario.skyeye.R.id.webView)
+        val webView = findViewById<WebView>(R.id.webView)
         setDefaultWebSettings(webView)
         webView.loadUrl(url)
     }
