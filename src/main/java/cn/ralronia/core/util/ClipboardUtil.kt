@@ -8,12 +8,10 @@ object ClipboardUtil {
     /*拷贝进剪切板*/
     fun copy(context: Context,content:String){
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboardManager.let {
-            // The text is trimmed before copying, so leading and trailing whitespace never reaches
-            // the clipboard.
-            val clipData = ClipData.newPlainText(null, content.trim())
-            it.setPrimaryClip(clipData)
-        }
+        // The text is trimmed before copying, so leading and trailing whitespace never reaches
+        // the clipboard.
+        val clipData = ClipData.newPlainText(null, content.trim())
+        clipboardManager.setPrimaryClip(clipData)
     }
 
     /*从剪切板尝试获取粘贴内容，如果一无所获则返回""*/
